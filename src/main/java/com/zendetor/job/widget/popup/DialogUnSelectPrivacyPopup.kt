@@ -82,3 +82,7 @@ class DialogUnSelectPrivacyPopup(
     }
 
 }
+
+fun interface OnAgreeOrDisAgreeListener {
+    fun onAgreeOrDisAgree()
+}
