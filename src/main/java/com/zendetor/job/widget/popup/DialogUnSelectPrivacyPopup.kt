@@ -26,8 +26,7 @@ class DialogUnSelectPrivacyPopup(
     override fun onCreate() {
         super.onCreate()
         val binding = DialogUnselectPrivacyBinding.bind(popupImplView)
-        val tvContent = binding.tvContent
-        setAgreement(tvContent)
+        setAgreement(binding.tvContent)
         // Only agreeing notifies the listener; declining just closes the dialog.
         binding.tvAgree.setOnClickListener {
             mOnAgreeOrDisAgreeListener.onAgreeOrDisAgree()
