@@ -71,10 +71,10 @@ class DialogUnSelectPrivacyPopup(
         // Offsets come from the same literal appended above, and +4 is the length of each
         // four-character label. Editing the sentence in only one place shifts or breaks the spans,
         // and a missing label gives -1, which setSpan rejects with an exception.
-        val startvalue = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("用户协议")
-        val endvalue = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("隐私政策")
-        sb.setSpan(clickableSpan, startvalue, startvalue + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sb.setSpan(clickableSpan2, endvalue, endvalue + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val agreementStart = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("用户协议")
+        val privacyStart = "为保护您的合法权益，请阅读并同意  用户协议  和  隐私政策".indexOf("隐私政策")
+        sb.setSpan(clickableSpan, agreementStart, agreementStart + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(clickableSpan2, privacyStart, privacyStart + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.setText(sb, TextView.BufferType.EDITABLE)
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
